@@ -1,5 +1,6 @@
 package cn.tormerio.shell.zhongguosezhiwang;
 
+import android.util.Log;
 import android.widget.ProgressBar;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public final class ProgressBarRegistry
       while (iterator.hasNext())
       {
         Long id = iterator.next();
-        this.progressBars.get(id);
+        Log.d("ProgressBarRegistry", id + ": " + this.progressBars.get(id));
       }
     }
   }
