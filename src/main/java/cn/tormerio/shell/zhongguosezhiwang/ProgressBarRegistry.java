@@ -15,7 +15,7 @@ public final class ProgressBarRegistry
 {
   Map<Long, ProgressBar> progressBars;
 
-  public final void debug()
+  public final synchronized void debug()
   {
     if (this.progressBars != null)
     {
@@ -46,14 +46,14 @@ public final class ProgressBarRegistry
     return findProgressBarById(Long.valueOf(id));
   }
 
-  public final ProgressBar findProgressBarById(Long id)
+  public final synchronized ProgressBar findProgressBarById(Long id)
   {
     if (id == null || this.progressBars == null)
       return null;
     return this.progressBars.get(id);
   }
 
-  public final int getSize()
+  public final synchronized int getSize()
   {
     if (this.progressBars == null)
       return 0;

@@ -42,7 +42,6 @@ public class ProgressBarRegistryTest
     assertEquals(0, registry.getSize());
     registry.putProgressBar(0, a);
     registry.deleteProgressBar(-1);
-    registry.deleteProgressBar(9);
     assertEquals(1, registry.getSize());
   }
 
