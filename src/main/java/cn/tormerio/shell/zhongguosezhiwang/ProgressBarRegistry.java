@@ -35,7 +35,7 @@ public final class ProgressBarRegistry
     {
       synchronized (this.progressBars)
       {
-        this.progressBars.remove(Long.valueOf(id));
+        this.progressBars.remove(id);
         return;
       }
     }
@@ -69,7 +69,7 @@ public final class ProgressBarRegistry
         this.progressBars = new HashMap<>();
       synchronized (this.progressBars)
       {
-        this.progressBars.put(Long.valueOf(id), progressBar);
+        this.progressBars.put(id, progressBar);
         return;
       }
     }
