@@ -36,7 +36,6 @@ public final class ProgressBarRegistry
       synchronized (this.progressBars)
       {
         this.progressBars.remove(id);
-        return;
       }
     }
   }
@@ -70,7 +69,6 @@ public final class ProgressBarRegistry
       synchronized (this.progressBars)
       {
         this.progressBars.put(id, progressBar);
-        return;
       }
     }
   }
